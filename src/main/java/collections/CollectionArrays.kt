@@ -7,9 +7,9 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 
 class CollectionArrays public constructor() : zzcgp {
   public constructor(behavior: SwipeDismissBehavior<*>) : this() {
-    behavior.e = SwipeDismissBehavior.t(0.0f, 0.1f, 1.0f)
-    behavior.f = SwipeDismissBehavior.t(0.0f, 0.6f, 1.0f)
-    behavior.c = 0
+    behavior.setStartAlphaSwipeDistance(0.1f)
+    behavior.setEndAlphaSwipeDistance(0.6f)
+    behavior.setSwipeDirection(0)
   }
 
   public override fun zza(value: Any?): Any? {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import x1.l_2;
 
 import lifecycle.PauseCallback;
-import storage.JsonStore;
+import prefs.JsonPrefs;
 
 /**
  * activity and adHolder are transient, so they are left out of Java serialization.
@@ -173,7 +173,7 @@ public class AdmobPubLoader extends PauseCallback {
             json.put("position", position);
             json.put("showCount", showCount);
             json.put("lastConnection", loadTime);
-            JsonStore.save(activity.getApplicationContext(), stateRepo,
+            JsonPrefs.writeJson(activity.getApplicationContext(), stateRepo,
                     pubId, json);
             String debug = json.toString();
         } catch (JSONException e) {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.e1_2;
 
@@ -45,11 +44,10 @@ import res.PageIds;
 import res.ViewIds;
 
 import database.QuizDatabaseHelper;
-import ads.AdConfig;
+import ads.admob.AdConfig;
 import consent.AdConsentBase;
 import lifecycle.PauseCallback;
-import utils.PreferenceStore;
-import adconfig.DefaultAdConfig;
+import prefs.PreferenceStore;
 import constants.AppConstants;
 import languages.LanguageCode;
 import languages.StringKeys;
@@ -77,7 +75,8 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
      * Both checks always return true, so isReady is always true.
      */
     public class ConsentState extends AdConsentBase {
-        public AdConfig analyticsConfig = new DefaultAdConfig();
+        public final BaseQuizActivity outer = BaseQuizActivity.this;
+        public AdConfig analyticsConfig = new AdConfig(null, false);
 
         @Override
         public boolean isConsentEnabled() {
@@ -96,7 +95,7 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
      */
     @Override
     public void shareApp() {
-        String title = TextResolver.get(StringKeys.shareTitle);
+        String title = TextResolver.resolve(StringKeys.shareTitle);
         LanguageCode currentLanguage = hostActivity.language;
         int mode = PreferenceStore.mode;
         Intent intent = new Intent();
@@ -109,7 +108,7 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
 
     @Override
     public String localize(Enum text_id) {
-        return TextResolver.get(text_id);
+        return TextResolver.resolve(text_id);
     }
 
     @Override
@@ -299,23 +298,17 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
         }
 
         LanguageSelectListener selectListener = new LanguageSelectListener(languageMenuState);
-        AlertController.AlertParams listParams = builder.P;
-        listParams.k = names;
-        listParams.m = selectListener;
-        listParams.o = selectedIndex;
-        listParams.n = true;
+        builder.setSingleChoiceItems(names, selectedIndex, selectListener);
 
         String closeText = languageMenuState.activity.localize(StringKeys.close);
         LanguageCancelListener cancelListener = new LanguageCancelListener(languageMenuState);
-        AlertController.AlertParams buttonParams = builder.P;
-        buttonParams.f = closeText;
-        buttonParams.g = cancelListener;
-        buttonParams.i = new LanguageDismissListener(languageMenuState);
+        builder.setNegativeButton(closeText, cancelListener);
+        builder.setOnDismissListener(new LanguageDismissListener(languageMenuState));
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
         // Scrolls the list so the checked row is visible after the dialog is shown.
-        dialog.mAlert.mListView.setSelection(selectedIndex);
+        dialog.getListView().setSelection(selectedIndex);
     }
 
     /**
@@ -470,7 +463,7 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
             if (shouldShowAd) {
                 PreferenceStore.save(context, "com.mathin3seconds", 3, PreferenceStore.getInt(context, "com.mathin3seconds", 0) + 1);
             }
-            backPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

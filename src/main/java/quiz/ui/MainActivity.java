@@ -19,7 +19,7 @@ import app.ui.handlers.CountdownTicker;
 import app.ui.handlers.DeveloperLinkListener;
 import app.ui.handlers.NavigationLinkListener;
 import app.ui.handlers.NavigationListener;
-import handlers.PrivacyPolicyListener;
+import app.ui.handlers.PrivacyClickListener;
 import app.ui.handlers.QuizStartTimer;
 import app.ui.handlers.SelectOptionAndExitListener2;
 import app.ui.handlers.SelectOptionAndRefreshListener;
@@ -31,21 +31,21 @@ import app.ui.handlers.AnswerCheckTask;
 import ads.admob.AdShowTask;
 import ads.admob.AdmobPubLoader;
 
-import ads.PauseCallback;
+import lifecycle.PauseCallback;
 import callbacks.BackPressedCallback;
-import common.PreferenceStore;
-import language.LanguageConfig;
+import prefs.PreferenceStore;
+import config.LanguageConfig;
 import localization.TextResolver;
 import prefs.JsonPrefs;
-import resources.ViewIds;
-import strings.StringKeys;
+import res.ViewIds;
+import languages.StringKeys;
 import timer.TickerCountDownTimer;
 import timer.TickerTimer;
 import views.AnswerLock;
 import views.ViewUtils;
-import widgets.PopupBuilder;
+import screen.Popup;
 import widgets.PositionTracker;
-import w4.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import greendao.Category;
 import greendao.CategoryName;
@@ -182,7 +182,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         rateButton.setOnClickListener(new NavigationLinkListener(this, 1));
         final TextView privacyButton = (TextView) findViewById(R.id.btnPrivacyPolicy);
         privacyButton.setText(TextResolver.resolve(StringKeys.privacyPolicy));
-        privacyButton.setOnClickListener(new PrivacyPolicyListener(this, 1));
+        privacyButton.setOnClickListener(new PrivacyClickListener(this, 1));
 
         final TextView developerButton = (TextView) findViewById(R.id.btnOyunlar);
         developerButton.setText(TextResolver.resolve(StringKeys.moreApps));
@@ -201,10 +201,10 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
      * test restarts from the first level.
      */
     public final void onLevelFinished(long categoryId) {
-        final f_2<Level> queryBuilder = getDaoSession().getLevelDao().queryBuilder();
-        queryBuilder.e(LevelDao.Properties.CategoryId.a(categoryId));
+        final QueryBuilder<Level> queryBuilder = getDaoSession().getLevelDao().queryBuilder();
+        queryBuilder.where(LevelDao.Properties.CategoryId.eq(categoryId));
 
-        List<Level> levels = queryBuilder.b();
+        List<Level> levels = queryBuilder.list();
         for (Level level : levels) {
             level.setFinished(false);
             getDaoSession().getLevelDao().update(level);
@@ -214,7 +214,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         // pass this.category's id.
         clearSavedState(category.getId());
 
-        final PopupBuilder builder = new PopupBuilder(activity, (ViewGroup) activity.findViewById(R.id.screenGame));
+        final Popup builder = new Popup(activity, (ViewGroup) activity.findViewById(R.id.screenGame));
         builder.title = TextResolver.resolve(StringKeys.levelFinished);
         builder.message = TextResolver.resolve(StringKeys.testCompleted);
         builder.setLayout(R.layout.score_table);
@@ -235,7 +235,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         final SelectOptionAndRefreshListener listener = new SelectOptionAndRefreshListener(this, builder);
 
         // The popup layout has its own first button, used to start a new test
-        if (builder.view != null) {
+        if (builder.contentView != null) {
             TextView firstButton = (TextView) activity.findViewById(ViewIds.btnPopupFirst);
             firstButton.setText(buttonText);
             firstButton.setOnClickListener(listener);
@@ -258,8 +258,8 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
     }
 
     public final List<Category> getCategories() {
-        final f_2<Category> categoryQueryBuilder = getDaoSession().getCategoryDao().queryBuilder();
-        return categoryQueryBuilder.b();
+        final QueryBuilder<Category> categoryQueryBuilder = getDaoSession().getCategoryDao().queryBuilder();
+        return categoryQueryBuilder.list();
     }
 
     /**
@@ -267,12 +267,12 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
      * one of them.
      */
     public final CategoryName findCategoryName(long categoryId, int categoryLang) {
-        f_2<CategoryName> queryBuilder = getDaoSession().getCategoryNameDao().queryBuilder();
-        queryBuilder.e(CategoryNameDao.Properties.CategoryId.a(categoryId));
-        queryBuilder.e(CategoryNameDao.Properties.CategoryLang.a(categoryLang));
-        queryBuilder.f = 1;
+        QueryBuilder<CategoryName> queryBuilder = getDaoSession().getCategoryNameDao().queryBuilder();
+        queryBuilder.where(CategoryNameDao.Properties.CategoryId.eq(categoryId));
+        queryBuilder.where(CategoryNameDao.Properties.CategoryLang.eq(categoryLang));
+        queryBuilder.limit(1);
 
-        return queryBuilder.d();
+        return queryBuilder.unique();
     }
 
     /**
@@ -281,7 +281,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
      */
     public final int getCategoryLanguage() {
         final List<Translation> all =
-                getDaoSession().getTranslationDao().queryRawCreate("GROUP BY LANGUAGE_ID").d();
+                getDaoSession().getTranslationDao().queryRawCreate("GROUP BY LANGUAGE_ID").list();
         int appLanguage = language.id;
 
         for (Translation translation : all) {
@@ -301,13 +301,13 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
      * Takes the lowest-id unfinished level of the category, so levels are played in id order.
      */
     public final Level findUnfinishedLevel(long categoryId) {
-        final f_2<Level> queryBuilder = getDaoSession().getLevelDao().queryBuilder();
-        queryBuilder.e(LevelDao.Properties.CategoryId.a(categoryId));
-        queryBuilder.e(LevelDao.Properties.Finished.a(false));
-        queryBuilder.c(LevelDao.Properties.Id);
-        queryBuilder.f = 1;
+        final QueryBuilder<Level> queryBuilder = getDaoSession().getLevelDao().queryBuilder();
+        queryBuilder.where(LevelDao.Properties.CategoryId.eq(categoryId));
+        queryBuilder.where(LevelDao.Properties.Finished.eq(false));
+        queryBuilder.orderAsc(LevelDao.Properties.Id);
+        queryBuilder.limit(1);
 
-        return queryBuilder.d();
+        return queryBuilder.unique();
     }
 
     public final void resumeOrStartLevel(Category category) {
@@ -374,13 +374,13 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         }
         restoreGameState();
 
-        final f_2<Question> queryBuilder = getDaoSession().getQuestionDao().queryBuilder();
-        queryBuilder.e(QuestionDao.Properties.LevelId.a(level.getId()));
+        final QueryBuilder<Question> queryBuilder = getDaoSession().getQuestionDao().queryBuilder();
+        queryBuilder.where(QuestionDao.Properties.LevelId.eq(level.getId()));
         // Questions are filtered by language id stored in ResourcePath, so they match the language
         // used for translations.
-        queryBuilder.e(QuestionDao.Properties.ResourcePath.a(getCategoryLanguage()));
+        queryBuilder.where(QuestionDao.Properties.ResourcePath.eq(getCategoryLanguage()));
 
-        questions = queryBuilder.b();
+        questions = queryBuilder.list();
         gamePosition.count = questions.size();
         stopTicker();
 
@@ -394,8 +394,8 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         // first created.
         if (ticker == null) {
             ticker = new TickerTimer(context, "ticker", tickSound, 60L);
-            ticker.tickListener = new QuizStartTimer(this);
-            ticker.finishListener = new CountdownTicker(this);
+            ticker.tickListener = new CountdownTicker(this);
+            ticker.finishListener = new QuizStartTimer(this);
             ticker.updateInterval = 100;
         }
 
@@ -415,11 +415,11 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         ViewUtils.setText(activity, R.id.questionText, getTranslationText(question.getId(), 2))
                 .startAnimation(AnimationUtils.loadAnimation(context, R.anim.question));
 
-        final f_2<Option> optionQueryBuilder = getDaoSession().getOptionDao().queryBuilder();
-        optionQueryBuilder.e(OptionDao.Properties.QuestionId.a(question.getId()));
-        optionQueryBuilder.c(OptionDao.Properties.Id);
+        final QueryBuilder<Option> optionQueryBuilder = getDaoSession().getOptionDao().queryBuilder();
+        optionQueryBuilder.where(OptionDao.Properties.QuestionId.eq(question.getId()));
+        optionQueryBuilder.orderAsc(OptionDao.Properties.Id);
 
-        final List<Option> optionList = optionQueryBuilder.b();
+        final List<Option> optionList = optionQueryBuilder.list();
         int optIndex = 0;
 
         // Buttons are filled in option id order; more than four options would overflow
@@ -470,9 +470,9 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
      * Besides closing the popup, each dismissal advances the ad counter and may load or show an
      * interstitial.
      */
-    public final void dismissPopup(PopupBuilder popup) {
+    public final void dismissPopup(Popup popup) {
         if (popup.parent != null) {
-            popup.parent.removeView(popup.view);
+            popup.parent.removeView(popup.contentView);
             popup.showing = false;
         }
 
@@ -482,27 +482,27 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         if (callback != null) {
             AdmobPubLoader loader = (AdmobPubLoader) callback;
             // Count dismissed popups while ads are active, otherwise request a new ad
-            if (loader.isEnabled() && loader.initialized) {
-                // Counter runs 0..showInterval and wraps to 0 once it passes it, so an ad is shown
+            if (loader.hasShowsLeft() && loader.adRequested) {
+                // Counter runs 0..pubPosition and wraps to 0 once it passes it, so an ad is shown
                 // on every (showInterval+1)th dismissal.
-                if (++loader.counter > loader.showInterval) {
-                    loader.counter = 0;
+                if (++loader.position > loader.pubPosition) {
+                    loader.position = 0;
                 }
-            } else if (loader.isEnabled() && !loader.adLoaded) {
+            } else if (loader.hasShowsLeft() && !loader.adLoaded) {
                 loader.loadAd();
             }
 
             AdmobPubLoader adLoader = (AdmobPubLoader) pauseCallback;
             adLoader.toString();
             AtomicBoolean shown = new AtomicBoolean(false);
-            boolean enabled = adLoader.isEnabled();
-            boolean intervalReached = adLoader.counter == adLoader.showInterval;
+            boolean enabled = adLoader.hasShowsLeft();
+            boolean intervalReached = adLoader.position == adLoader.pubPosition;
             boolean adLoaded = adLoader.adLoaded;
             // Retry loading a few times while no ad is available
-            if (!adLoaded && adLoader.loadAttempts++ < 5) {
+            if (!adLoaded && adLoader.failureCount++ < 5) {
                 adLoader.loadAd();
             }
-            boolean initialized = adLoader.initialized;
+            boolean initialized = adLoader.adRequested;
             if (enabled && intervalReached && adLoaded && initialized) {
                 Activity adActivity = adLoader.activity;
                 if (adActivity != null) {
@@ -584,7 +584,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
 
         // Only a running game that is not showing the score table restarts its countdown; the
         // timer restarts at full duration, not where it was paused.
-        if ("GAME".equals(AppState.screen) && !levelFinished) {
+        if ("GAME".equals(navigationStack.currentScreen) && !levelFinished) {
             restoreGameState();
             long duration = 1000L * level.getPoint();
             (ticker.countDownTimer = new TickerCountDownTimer(ticker, duration, ticker.updateInterval)).start();
@@ -595,13 +595,13 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
     public void finish() {
         PauseCallback callback = pauseCallback;
         if (callback != null) {
-            Activity target = activity;
+            MainActivity target = activity;
             AdmobPubLoader loader = (AdmobPubLoader) callback;
             loader.activity = target;
             try {
                 // Writes an empty JSON object under the loader's key in "ocos" before the activity
                 // ends; write errors are ignored so finishing is not blocked.
-                JsonPrefs.writeJson(target.getApplicationContext(), "ocos", loader.prefsKey, new JSONObject());
+                JsonPrefs.writeJson(target.getApplicationContext(), "ocos", loader.pubId, new JSONObject());
             } catch (Exception ignored) {
             }
 
@@ -661,12 +661,12 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         String appLanguage = language.toString();
         int langId = language.id;
 
-        f_2<Translation> queryBuilder = getDaoSession().getTranslationDao().queryBuilder();
-        queryBuilder.e(TranslationDao.Properties.LanguageId.a(getCategoryLanguage()));
-        queryBuilder.e(TranslationDao.Properties.Type.a(type));
-        queryBuilder.e(TranslationDao.Properties.TypeId.a(typeId));
+        QueryBuilder<Translation> queryBuilder = getDaoSession().getTranslationDao().queryBuilder();
+        queryBuilder.where(TranslationDao.Properties.LanguageId.eq(getCategoryLanguage()));
+        queryBuilder.where(TranslationDao.Properties.Type.eq(type));
+        queryBuilder.where(TranslationDao.Properties.TypeId.eq(typeId));
 
-        return queryBuilder.d().getText();
+        return queryBuilder.unique().getText();
     }
 
     public final void updateScoreText() {
@@ -692,7 +692,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         // Each answer button shares a listener class with a menu button; the 0 argument picks the
         // answer action for that slot.
         answerButton1.setOnClickListener(new NavigationLinkListener(this, 0));
-        answerButton2.setOnClickListener(new PrivacyPolicyListener(this, 0));
+        answerButton2.setOnClickListener(new PrivacyClickListener(this, 0));
         answerButton3.setOnClickListener(new DeveloperLinkListener(this, 0));
         answerButton4.setOnClickListener(new NavigationListener(this, 0));
 

@@ -1,11 +1,11 @@
 package quiz.ui;
 
-import w0.b_2;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Application entry point; startup behaviour is all in the base class.
  */
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.miniklerogreniyor.aprenderingles.R;
 
-import utils.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Holds the settings activity and its application context for the settings listeners and icon

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.miniklerogreniyor.aprenderingles.R;
 
-import texts.TextResolver;
+import localization.TextResolver;
 
-import screen.GamePosition;
+import widgets.PositionTracker;
 import screen.Popup;
 
 import greendao.Category;
@@ -16,11 +16,11 @@ import greendao.Level;
 
 import prefs.PreferenceStore;
 
-import keys.StringKeys;
+import languages.StringKeys;
 
-import views.ViewHelper;
+import views.ViewUtils;
 
-import resources.ViewIds;
+import res.ViewIds;
 
 import quiz.ui.MainActivity;
 
@@ -85,7 +85,7 @@ public class AnswerCheckTask extends AsyncTask<Void, Void, Void> {
                 this.activity.score -= 50;
                 break;
         }
-        int mode = PreferenceStore.defaultMode;
+        int mode = PreferenceStore.mode;
         try {
             // The 1.2 s sleep keeps the answer feedback visible before onPostExecute moves on. An
             // interrupt only cuts the pause short.
@@ -102,14 +102,14 @@ public class AnswerCheckTask extends AsyncTask<Void, Void, Void> {
         int state = MainActivity.DEFAULT_STATE;
         activity.updateScoreText();
         if (this.showResult) {
-            String str = this.activity.screen.name;
+            String str = this.activity.navigationStack.currentScreen;
             boolean equals = str != null && str.equals("GAME");
             if (equals) {
-                int levelIdx = this.activity.gamePosition.getIndex();
-                GamePosition pos = this.activity.gamePosition;
+                int levelIdx = this.activity.gamePosition.getPosition();
+                PositionTracker pos = this.activity.gamePosition;
                 // Last question of the level: the level is marked finished and saved, and the
                 // saved state for the category is cleared.
-                if (levelIdx >= pos.total - 1) {
+                if (levelIdx >= pos.count - 1) {
                     this.activity.level.setFinished(true);
                     this.activity.getDaoSession().getLevelDao().update(this.activity.level);
                     MainActivity activity2 = this.activity;
@@ -123,20 +123,20 @@ public class AnswerCheckTask extends AsyncTask<Void, Void, Void> {
                     } else {
                         MainActivity screenActivity = activity2.activity;
                         Popup popup = new Popup(screenActivity, (ViewGroup) screenActivity.findViewById(R.id.screenGame));
-                        popup.title = TextResolver.get(StringKeys.levelFinished);
-                        popup.message = TextResolver.get(StringKeys.testCompleted);
+                        popup.title = TextResolver.resolve(StringKeys.levelFinished);
+                        popup.message = TextResolver.resolve(StringKeys.testCompleted);
                         popup.setLayout(R.layout.score_table);
-                        ViewHelper.setText(activity2.activity, R.id.correctAnswerLabel, TextResolver.get(StringKeys.correct));
-                        ViewHelper.setText(activity2.activity, R.id.wrongAnswerLabel, TextResolver.get(StringKeys.wrong));
-                        ViewHelper.setText(activity2.activity, R.id.passAnswerLabel, TextResolver.get(StringKeys.pass));
-                        ViewHelper.setText(activity2.activity, R.id.correctAnswerText, String.valueOf(activity2.correctAnswerCount));
-                        ViewHelper.setText(activity2.activity, R.id.wrongAnswerText, String.valueOf(activity2.wrongAnswerCount));
-                        ViewHelper.setText(activity2.activity, R.id.passAnswerText, String.valueOf(activity2.passAnswerCount));
+                        ViewUtils.setText(activity2.activity, R.id.correctAnswerLabel, TextResolver.resolve(StringKeys.correct));
+                        ViewUtils.setText(activity2.activity, R.id.wrongAnswerLabel, TextResolver.resolve(StringKeys.wrong));
+                        ViewUtils.setText(activity2.activity, R.id.passAnswerLabel, TextResolver.resolve(StringKeys.pass));
+                        ViewUtils.setText(activity2.activity, R.id.correctAnswerText, String.valueOf(activity2.correctAnswerCount));
+                        ViewUtils.setText(activity2.activity, R.id.wrongAnswerText, String.valueOf(activity2.wrongAnswerCount));
+                        ViewUtils.setText(activity2.activity, R.id.passAnswerText, String.valueOf(activity2.passAnswerCount));
                         String fmt = "%s: %s";
-                        String key = StringKeys.testScore;
-                        String template = TextResolver.get(key);
-                        ViewHelper.setText(activity2.activity, R.id.testPointText, String.format(fmt, template, activity2.score));
-                        String newTestText = TextResolver.get(StringKeys.testNew);
+                        StringKeys key = StringKeys.testScore;
+                        String template = TextResolver.resolve(key);
+                        ViewUtils.setText(activity2.activity, R.id.testPointText, String.format(fmt, template, activity2.score));
+                        String newTestText = TextResolver.resolve(StringKeys.testNew);
                         CategorySelectListener newTestListener = new CategorySelectListener(activity2, popup, 0);
                         // The first popup button starts a new test
                         if (popup.contentView != null) {
@@ -147,28 +147,28 @@ public class AnswerCheckTask extends AsyncTask<Void, Void, Void> {
                         // The second button leads to the categories when there are several, and to
                         // the main menu when there is only one.
                         if (!activity2.isSingleCategory()) {
-                            popup.addButton(TextResolver.get(StringKeys.gotoCategories), new SelectOptionAndExitListener(activity2, popup));
+                            popup.addButton(TextResolver.resolve(StringKeys.gotoCategories), new SelectOptionAndExitListener(activity2, popup));
                         } else {
-                            popup.addButton(TextResolver.get(StringKeys.gotoMenu), new SelectOptionAndHomeListener(activity2, popup));
+                            popup.addButton(TextResolver.resolve(StringKeys.gotoMenu), new SelectOptionAndHomeListener(activity2, popup));
                         }
                         popup.show();
-                        activity2.popupShowing = true;
+                        activity2.levelFinished = true;
                     }
                     // The score is reset after the popup has read the counts and score, so the
                     // table shows the final values.
                     activity2.resetScore();
                     this.activity.resetScore();
                 } else {
-                    GamePosition pos2 = this.activity.gamePosition;
-                    int nextIdx = pos2.getIndex() + 1;
-                    int total = pos2.total;
+                    PositionTracker pos2 = this.activity.gamePosition;
+                    int nextIdx = pos2.getPosition() + 1;
+                    int total = pos2.count;
                     int nextVal = 0;
                     // The index wraps to 0 if it would pass the total. Example: total 10, index 9
                     // gives 0. The new position is saved so the game can resume there.
                     if (nextIdx < total) {
                         nextVal = nextIdx;
                     }
-                    pos2.setIndex(nextVal);
+                    pos2.setPosition(nextVal);
                     MainActivity activity3 = this.activity;
                     MainActivity main = activity3;
                     Category cat = activity3.category;
@@ -177,9 +177,9 @@ public class AnswerCheckTask extends AsyncTask<Void, Void, Void> {
                     int correct = main.correctAnswerCount;
                     int wrong = main.wrongAnswerCount;
                     int pass = main.passAnswerCount;
-                    int idx = activity3.gamePosition.getIndex();
+                    int idx = activity3.gamePosition.getPosition();
                     main.saveGameState(cat, lvl, score, correct, wrong, pass, idx);
-                    this.activity.updateLevelView();
+                    this.activity.startGameRound();
                 }
             }
         }

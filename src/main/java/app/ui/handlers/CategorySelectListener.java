@@ -38,7 +38,7 @@ public final class CategorySelectListener implements View.OnClickListener {
                 activity.category.getId();
                 activity.resetScore();
                 activity.resumeOrStartLevel(activity.category);
-                activity.updateLevelView();
+                activity.startGameRound();
                 return;
             default:
                 MainActivity activity2 = this.activity;

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import screen.BaseScreenActivity;
+import screens.BaseScreenActivity;
 
 import prefs.PreferenceStore;
 

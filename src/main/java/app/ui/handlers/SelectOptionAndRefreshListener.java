@@ -31,6 +31,6 @@ public final class SelectOptionAndRefreshListener implements View.OnClickListene
         activity.category.getId();
         activity.resetScore();
         activity.resumeOrStartLevel(activity.category);
-        activity.updateLevelView();
+        activity.startGameRound();
     }
 }

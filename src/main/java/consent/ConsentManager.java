@@ -1,0 +1,6 @@
+package consent;
+
+public final class ConsentManager {
+
+    public static final ConsentManager instance = new ConsentManager();
+}
