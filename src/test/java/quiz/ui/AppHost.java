@@ -91,6 +91,10 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
