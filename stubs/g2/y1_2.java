@@ -3,8 +3,8 @@ package g2;
 import android.os.RemoteException;
 
 /**
- * Stand-in for the mobile ads SDK (not served by any registry): the response details behind x1.s_2; zzh() gives the
- * response id.
+ * Stand-in for the mobile ads SDK (not served by any registry): the response details behind
+ * x1.s_2; zzh() gives the response id.
  */
 public class y1_2 {
 

@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Stand-in for the mobile ads SDK (not served by any registry): the interstitial ad. An ad loads at once, keeps the
- * request it was loaded with, shows nothing and reports its dismissal to its callback.
+ * Stand-in for the mobile ads SDK (not served by any registry): the interstitial ad. An ad loads
+ * at once, keeps the request it was loaded with, shows nothing and reports its dismissal to its
+ * callback.
  */
 public class a_2 {
 

@@ -7,10 +7,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Stand-in for the user-consent SDK (not served by any registry): the consent information, kept in the app's
- * preferences. An update fails without a network; otherwise consent counts as required until the
- * user answers the consent form, which this stand-in does not show, so it never grants consent by
- * itself.
+ * Stand-in for the user-consent SDK (not served by any registry): the consent information, kept in
+ * the app's preferences. An update fails without a network; otherwise consent counts as required
+ * until the user answers the consent form, which this stand-in does not show, so it never grants
+ * consent by itself.
  */
 public class c_2 {
 

@@ -1,8 +1,8 @@
 package o4;
 
 /**
- * Stand-in for the user-consent SDK (not served by any registry): the consent request parameters; a is the
- * under-age-of-consent tag.
+ * Stand-in for the user-consent SDK (not served by any registry): the consent request parameters;
+ * a is the under-age-of-consent tag.
  */
 public class d_2 {
 

@@ -1,7 +1,8 @@
 package x1;
 
 /**
- * Stand-in for the mobile ads SDK (not served by any registry): an ad error: a the code, b the message.
+ * Stand-in for the mobile ads SDK (not served by any registry): an ad error: a the code, b the
+ * message.
  */
 public class a_2 {
 

@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the mobile ads SDK (not served by any registry): an ad request, with the extras handed to each
- * mediation adapter.
+ * Stand-in for the mobile ads SDK (not served by any registry): an ad request, with the extras
+ * handed to each mediation adapter.
  */
 public class f_2 {
 

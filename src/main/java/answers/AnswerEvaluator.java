@@ -1,8 +1,8 @@
 package answers;
 
 /**
- * Maps MainActivity.answerState to the result AnswerCheckTask counts: 1 (correct) gives 0, 2 (wrong)
- * gives 1 and 3 (time-out) gives 2; any other state gives -1.
+ * Maps MainActivity.answerState to the result AnswerCheckTask counts: 1 (correct) gives 0,
+ * 2 (wrong) gives 1 and 3 (time-out) gives 2; any other state gives -1.
  */
 public final class AnswerEvaluator {
 

@@ -4,7 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Stand-in for the mobile ads SDK (not served by any registry): turns a binder into its local interface.
+ * Stand-in for the mobile ads SDK (not served by any registry): turns a binder into its local
+ * interface.
  */
 public final class zzbys {
 
