@@ -408,7 +408,13 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
             question = questions.get(position);
         } catch (IndexOutOfBoundsException exception) {
             saveGameState(category, level, 0, 0, 0, 0, 0);
-            startGameRound();
+            // A stale saved position starts the level over; a level with no questions in this
+            // language has nothing to show, so the screen goes back.
+            if (questions.isEmpty()) {
+                onBackPressed();
+            } else {
+                startGameRound();
+            }
             return;
         }
 

@@ -49,6 +49,18 @@ public class GameTest {
     }
 
     @Test
+    public void levelWithNoQuestionsInTheAppLanguageLeadsBackToTheCategories() {
+        PreferenceStore.save(RuntimeEnvironment.getApplication(), "LANGUAGE", 3, 4);
+        AppHost app = AppHost.start();
+        app.activity.getDaoSession().getQuestionDao().deleteByKey(8L);
+        app.tap("btnStartGame");
+        app.tap("Colors");
+        assertEquals("CATEGORY", app.activity.navigationStack.currentScreen);
+        app.tap("Animales");
+        assertEquals("1 / 2", app.text(R.id.positionText));
+    }
+
+    @Test
     public void gameShowsQuestionOptionsPositionScoreAndCountdown() {
         AppHost app = startAnimals();
         assertEquals("Which animal says woof?", app.text(R.id.questionText));
