@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.e1_2;
 
 import com.miniklerogreniyor.aprenderingles.R;
 
@@ -19,6 +18,7 @@ import app.ui.handlers.BackNavigationListener;
 import app.ui.handlers.CategoryClickListener;
 import app.ui.handlers.ConsentStatusListener;
 import app.ui.handlers.SoundToggleListener;
+import app.ui.handlers.StartupTask;
 
 import screens.BaseScreenActivity;
 import screens.HomeButtonListener;
@@ -117,7 +117,7 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
         super.onCreate(savedInstanceState);
 
         // Background startup task
-        new Thread(new e1_2(this, 1)).start();
+        new Thread(new StartupTask(this, 1)).start();
     }
 
     /**

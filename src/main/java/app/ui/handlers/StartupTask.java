@@ -1,18 +1,17 @@
-package androidx.appcompat.widget;
+package app.ui.handlers;
 
-import app.ui.handlers.ConsentRequestRunnable;
 import quiz.ui.BaseQuizActivity;
 
 /**
  * The activity's background start-up task. Kind 1 opens the database session off the UI thread,
  * then shows the main menu and asks for consent on the UI thread.
  */
-public final class e1_2 implements Runnable {
+public final class StartupTask implements Runnable {
 
     public final Object target;
     public final int kind;
 
-    public e1_2(Object target, int kind) {
+    public StartupTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
