@@ -294,7 +294,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
     }
 
     public final String getGameStateKey(long categoryId) {
-        return com.google.android.gms.internal.ads.a_2.e("game_state_", categoryId);
+        return "game_state_" + categoryId;
     }
 
     /**
