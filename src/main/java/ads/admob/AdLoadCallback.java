@@ -18,7 +18,6 @@ public class AdLoadCallback extends AdLoadListener {
     @Override
     public void b(Object ad) {
         j2.a_2 loadedAd = (j2.a_2) ad;
-        int state = PalAdState.DEFAULT_STATE;
         loadedAd.setFullScreenContentCallback(fullScreenCallback);
         adHolder.loadedAd = loadedAd;
         listener.e();

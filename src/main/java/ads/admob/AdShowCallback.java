@@ -13,7 +13,6 @@ public class AdShowCallback extends DefaultAdListener {
     @Override
     public void c() {
         listener.f();
-        int state = PalAdState.DEFAULT_STATE;
         adHolder.loadedAd = null;
     }
 

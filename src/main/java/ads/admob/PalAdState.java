@@ -11,14 +11,8 @@ import consent.ConsentHost;
  */
 public class PalAdState extends AdConfig {
 
-    public static final int DEFAULT_STATE;
-
     public j2.a_2 loadedAd;
     public AppCompatActivity activity;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     public PalAdState(AppCompatActivity activity, boolean childDirected) {
         super((ConsentHost) activity, childDirected);

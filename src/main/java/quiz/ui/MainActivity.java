@@ -71,12 +71,6 @@ import org.json.JSONObject;
  */
 public class MainActivity extends BaseQuizActivity implements BackPressedCallback {
 
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
-
     public final Context context = this;
     public final MainActivity activity = this;
     public PositionTracker gamePosition;

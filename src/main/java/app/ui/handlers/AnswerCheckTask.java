@@ -99,7 +99,6 @@ public class AnswerCheckTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         MainActivity activity = this.activity;
-        int state = MainActivity.DEFAULT_STATE;
         activity.updateScoreText();
         if (this.showResult) {
             String str = this.activity.navigationStack.currentScreen;

@@ -25,7 +25,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                int state = MainActivity.DEFAULT_STATE;
                 // With a single category the picker screen is skipped and that category goes
                 // straight to the game screen. getCategories() must be non-empty here.
                 if (activity.isSingleCategory()) {

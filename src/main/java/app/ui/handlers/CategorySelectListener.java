@@ -31,7 +31,6 @@ public final class CategorySelectListener implements View.OnClickListener {
             case 0:
                 MainActivity activity = this.activity;
                 Popup popup = (Popup) this.item;
-                int state = MainActivity.DEFAULT_STATE;
                 activity.dismissPopup(popup);
                 // activity.category must be non-null here. The score is reset before the level is
                 // resumed, so the restarted level begins from zero.
@@ -43,7 +42,6 @@ public final class CategorySelectListener implements View.OnClickListener {
             default:
                 MainActivity activity2 = this.activity;
                 Category cat = (Category) this.item;
-                int state2 = MainActivity.DEFAULT_STATE;
                 Objects.requireNonNull(activity2);
                 cat.getId();
                 activity2.category = cat;

@@ -21,7 +21,6 @@ public class CountdownTicker extends TimerBase {
         long displayValue = (millisUntilFinished / 10) + 1;
         MainActivity main = this.activity;
         String str = String.valueOf(displayValue);
-        int state = MainActivity.DEFAULT_STATE;
         main.updateTimerText(str);
     }
 }

@@ -26,12 +26,10 @@ public final class NavigationLinkListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity activity = this.activity;
-                int state = MainActivity.DEFAULT_STATE;
                 activity.onAnswerSelected(0);
                 return;
             default:
                 BaseScreenActivity activity2 = this.activity;
-                int state2 = MainActivity.DEFAULT_STATE;
                 PreferenceStore.openUrl(activity2.context, "https://play.google.com/store/apps/details?id=com.example.quizapp");
                 return;
         }

@@ -21,12 +21,10 @@ public final class NavigationListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity activity = this.activity;
-                int state = MainActivity.DEFAULT_STATE;
                 activity.onAnswerSelected(3);
                 return;
             default:
                 MainActivity activity2 = this.activity;
-                int state2 = MainActivity.DEFAULT_STATE;
                 activity2.showMainScreen();
                 return;
         }

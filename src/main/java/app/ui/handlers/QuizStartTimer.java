@@ -21,7 +21,6 @@ public class QuizStartTimer extends TimerBase {
     @Override
     public void onFinish() {
         MainActivity main = this.activity;
-        int state = MainActivity.DEFAULT_STATE;
         main.updateTimerText("0");
         boolean proceed = false;
         // The check and the set happen in separate locked blocks, so another thread could set the

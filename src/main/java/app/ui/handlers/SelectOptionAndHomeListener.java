@@ -25,7 +25,6 @@ public final class SelectOptionAndHomeListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         Popup question = this.question;
-        int state = MainActivity.DEFAULT_STATE;
         activity.dismissPopup(question);
         activity.showMainScreen();
     }

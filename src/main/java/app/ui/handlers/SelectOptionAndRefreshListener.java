@@ -26,7 +26,6 @@ public final class SelectOptionAndRefreshListener implements View.OnClickListene
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         Popup question = this.question;
-        int state = MainActivity.DEFAULT_STATE;
         activity.dismissPopup(question);
         activity.category.getId();
         activity.resetScore();

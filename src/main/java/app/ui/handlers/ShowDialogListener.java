@@ -18,7 +18,6 @@ public final class ShowDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseQuizActivity activity = this.activity;
-        int state = MainActivity.DEFAULT_STATE;
         activity.showSettingsScreen();
     }
 }
