@@ -5,8 +5,6 @@ package constants;
  */
 public final class AppConstants {
 
-    public static final int preferredAd = 0;
-
     public static final String AD_UNIT_ID = "interstitial";
     // Key of the loader's saved state in the "ocos" preferences.
     public static final String PUB_ID = "interstitial_pub";

@@ -55,7 +55,6 @@ public class AdmobPubLoader extends PauseCallback {
         loadTime = System.currentTimeMillis();
         this.childDirected = childDirected;
 
-        Context context = activity.getApplicationContext();
         loadAd();
 
     }
@@ -69,16 +68,12 @@ public class AdmobPubLoader extends PauseCallback {
 
         @Override
         public void e() {
-            String debug = TAG;
             loader.adLoaded = true;
             loader.failureCount = 0;
-            debug = loader.toString();
         }
 
         @Override
         public void c(l_2 adError) {
-            String debug = TAG;
-            String.format("ad FailedToLoad(%s)", adError.b);
             loader.adLoaded = false;
             loader.adRequested = false;
             // Same limit as PalAdListener: at most two retries in a row.
@@ -89,15 +84,11 @@ public class AdmobPubLoader extends PauseCallback {
 
         @Override
         public void f() {
-            String debug = TAG;
             loader.recordShow();
-            debug = loader.toString();
         }
 
         @Override
         public void b() {
-            String debug = TAG;
-            debug = loader.toString();
         }
 
         protected PubAdListener()
@@ -119,8 +110,6 @@ public class AdmobPubLoader extends PauseCallback {
      * false.
      */
     public final void loadAd() {
-        toString();
-
         if (hasShowsLeft())
         {
             adLoaded = false;
@@ -175,7 +164,6 @@ public class AdmobPubLoader extends PauseCallback {
             json.put("lastConnection", loadTime);
             JsonPrefs.writeJson(activity.getApplicationContext(), stateRepo,
                     pubId, json);
-            String debug = json.toString();
         } catch (JSONException e) {
             // ignore
         }

@@ -1,7 +1,5 @@
 package ads.admob;
 
-import java.util.Locale;
-
 import x1.l_2;
 
 /**
@@ -29,7 +27,6 @@ public class BaseAdListener extends x1.c_2 {
 
     @Override
     public void c(l_2 adError) {
-        String.format(Locale.US, "onAdFailedToLoad [%d] => %s", adError.a, adError.b);
     }
 
 }

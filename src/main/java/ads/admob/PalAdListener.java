@@ -32,7 +32,6 @@ public class PalAdListener extends BaseAdListener {
 
     @Override
     public void b() {
-        String tag = AdmobPubLoader.TAG;
         loader.loadAd();
     }
 }

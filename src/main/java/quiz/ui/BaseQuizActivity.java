@@ -48,7 +48,6 @@ import ads.admob.AdConfig;
 import consent.AdConsentBase;
 import lifecycle.PauseCallback;
 import prefs.PreferenceStore;
-import constants.AppConstants;
 import languages.LanguageCode;
 import languages.StringKeys;
 import localization.TextResolver;
@@ -66,10 +65,6 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
     public PauseCallback pauseCallback;
 
     public final BaseQuizActivity hostActivity = this;
-
-    public BaseQuizActivity() {
-        new AtomicBoolean(false);
-    }
 
     /**
      * Both checks always return true, so isReady is always true.
@@ -96,8 +91,6 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
     @Override
     public void shareApp() {
         String title = TextResolver.resolve(StringKeys.shareTitle);
-        LanguageCode currentLanguage = hostActivity.language;
-        int mode = PreferenceStore.mode;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT",
@@ -229,7 +222,7 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
             if (stack.screens.contains(page)) {
                 List<String> screens = stack.screens;
                 if (screens != null) {
-                    String removed = screens.remove(screens.size() - 1);
+                    screens.remove(screens.size() - 1);
                 }
             } else {
                 stack.screens.add(page);
@@ -365,7 +358,6 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
                 }
 
                 // Rate button
-                infoActivity.getApplicationContext();
                 String rateLabel = infoActivity.localize(StringKeys.rate);
                 TextView rateText = (TextView) infoActivity.findViewById(ViewIds.btnRateText);
                 if (rateText != null) {
@@ -454,8 +446,6 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
         } else {
             // At the root, the opening counter rises by one per back press until it reaches 4,
             // then stops. The system back action then runs either way.
-            int preferredAdIndex = AppConstants.preferredAd;
-
             int openingCount = PreferenceStore.getInt(context, "com.mathin3seconds", 0);
 
             boolean shouldShowAd = openingCount < 4;

@@ -305,17 +305,13 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
     }
 
     public final void resumeOrStartLevel(Category category) {
-        long categoryId = category.getId();
-
         // Queries by this.category, not the argument; both are the same object in the shown flow.
         Level level = findUnfinishedLevel(this.category.getId());
 
         // No unfinished level left means the whole category is done, so show the score table.
         if (level == null) {
-            category.getId();
             onLevelFinished(this.category.getId());
         } else {
-            long levelId = level.getId();
             this.level = level;
         }
     }
@@ -493,7 +489,6 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
             }
 
             AdmobPubLoader adLoader = (AdmobPubLoader) pauseCallback;
-            adLoader.toString();
             AtomicBoolean shown = new AtomicBoolean(false);
             boolean enabled = adLoader.hasShowsLeft();
             boolean intervalReached = adLoader.position == adLoader.pubPosition;
@@ -509,7 +504,6 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
                     adActivity.runOnUiThread(new AdShowTask(adLoader, shown));
                 }
             }
-            shown.get();
         }
     }
 
@@ -658,9 +652,6 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
      * row throws on getText.
      */
     public final String getTranslationText(long typeId, int type) {
-        String appLanguage = language.toString();
-        int langId = language.id;
-
         QueryBuilder<Translation> queryBuilder = getDaoSession().getTranslationDao().queryBuilder();
         queryBuilder.where(TranslationDao.Properties.LanguageId.eq(getCategoryLanguage()));
         queryBuilder.where(TranslationDao.Properties.Type.eq(type));
@@ -707,7 +698,6 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         // A new game screen starts from zero; restoreGameState in startGameRound then reloads any
         // saved progress.
         resetScore();
-        category.getId();
         startGameRound();
     }
 }

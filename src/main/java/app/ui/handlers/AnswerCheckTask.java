@@ -85,7 +85,6 @@ public class AnswerCheckTask extends AsyncTask<Void, Void, Void> {
                 this.activity.score -= 50;
                 break;
         }
-        int mode = PreferenceStore.mode;
         try {
             // The 1.2 s sleep keeps the answer feedback visible before onPostExecute moves on. An
             // interrupt only cuts the pause short.

@@ -29,7 +29,6 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // straight to the game screen. getCategories() must be non-empty here.
                 if (activity.isSingleCategory()) {
                     Category mainCat = activity.getCategories().get(0);
-                    mainCat.getId();
                     activity.category = mainCat;
                     activity.showGameScreen();
                     return;

@@ -6,8 +6,6 @@ import screen.Popup;
 
 import greendao.Category;
 
-import java.util.Objects;
-
 import quiz.ui.MainActivity;
 
 /**
@@ -34,7 +32,6 @@ public final class CategorySelectListener implements View.OnClickListener {
                 activity.dismissPopup(popup);
                 // activity.category must be non-null here. The score is reset before the level is
                 // resumed, so the restarted level begins from zero.
-                activity.category.getId();
                 activity.resetScore();
                 activity.resumeOrStartLevel(activity.category);
                 activity.startGameRound();
@@ -42,8 +39,6 @@ public final class CategorySelectListener implements View.OnClickListener {
             default:
                 MainActivity activity2 = this.activity;
                 Category cat = (Category) this.item;
-                Objects.requireNonNull(activity2);
-                cat.getId();
                 activity2.category = cat;
                 activity2.showGameScreen();
                 return;

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import consent.ConsentManager;
 import consent.ConsentStatusUpdater;
 
 import quiz.ui.BaseQuizActivity;
@@ -16,16 +15,13 @@ public class ConsentStatusListener implements View.OnClickListener {
     }
 
     /**
-     * Reads the consent status, then hands the UI update to the UI thread through
+     * Hands the consent reset to the UI thread through
      * ConsentStatusUpdater.
      */
     @Override
     public void onClick(View view) {
         BaseQuizActivity.ConsentState state = settings.activity.consentState;
         BaseQuizActivity activity = state.outer;
-        o4.c_2 consentInformation = state.getInformation(activity);
-        ConsentManager consentManager = ConsentManager.instance;
-        consentInformation.getConsentStatus();
         activity.runOnUiThread(new ConsentStatusUpdater(state));
     }
 }

@@ -36,9 +36,7 @@ public class QuizStartTimer extends TimerBase {
             }
             this.activity.answerState = 3;
             AnswerCheckTask task = new AnswerCheckTask(this.activity, true);
-            Void[] voidArgs = new Void[1];
-            voidArgs[0] = null;
-            task.execute(voidArgs);
+            task.execute((Void) null);
         }
     }
 }

@@ -27,7 +27,6 @@ public final class SelectOptionAndRefreshListener implements View.OnClickListene
         MainActivity activity = this.activity;
         Popup question = this.question;
         activity.dismissPopup(question);
-        activity.category.getId();
         activity.resetScore();
         activity.resumeOrStartLevel(activity.category);
         activity.startGameRound();

@@ -1,6 +1,0 @@
-package consent;
-
-public final class ConsentManager {
-
-    public static final ConsentManager instance = new ConsentManager();
-}
