@@ -9,7 +9,7 @@ class CollectionArrays public constructor() : zzcgp {
   public constructor(behavior: SwipeDismissBehavior<*>) : this() {
     behavior.setStartAlphaSwipeDistance(0.1f)
     behavior.setEndAlphaSwipeDistance(0.6f)
-    behavior.setSwipeDirection(0)
+    behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END)
   }
 
   public override fun zza(value: Any?): Any? {

@@ -92,8 +92,8 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
     public void shareApp() {
         String title = TextResolver.resolve(StringKeys.shareTitle);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT",
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT,
                 "https://play.google.com/store/apps/details?id=com.example.quizapp");
         intent.setType("text/plain");
         PreferenceStore.startActivity(context, Intent.createChooser(intent, title));

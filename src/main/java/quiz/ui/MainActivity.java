@@ -3,6 +3,7 @@ package quiz.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -348,7 +349,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
     public final void setAnswerButtonStyle(int answerButtonIndex, int answerState) {
         if (answerButtonIndex >= 0 && answerButtonIndex <= 3) {
             answerButtons.get(answerButtonIndex).setBackgroundResource(answerState);
-            answerButtons.get(answerButtonIndex).setTextColor(0xffffffff);
+            answerButtons.get(answerButtonIndex).setTextColor(Color.WHITE);
         }
     }
 
@@ -446,7 +447,7 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
     public final void clearSavedState(long categoryId) {
         final String gameStateKey = getGameStateKey(categoryId);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("quiz_test", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("quiz_test", Context.MODE_PRIVATE);
 
         // JsonPrefs.storageKey maps the game state key to the stored key, so contains and remove
         // must use the same mapping.
@@ -513,10 +514,10 @@ public class MainActivity extends BaseQuizActivity implements BackPressedCallbac
         answerButton3.setBackgroundResource(R.drawable.btn_game);
         answerButton4.setBackgroundResource(R.drawable.btn_game);
 
-        answerButton1.setTextColor(0xff000000);
-        answerButton2.setTextColor(0xff000000);
-        answerButton3.setTextColor(0xff000000);
-        answerButton4.setTextColor(0xff000000);
+        answerButton1.setTextColor(Color.BLACK);
+        answerButton2.setTextColor(Color.BLACK);
+        answerButton3.setTextColor(Color.BLACK);
+        answerButton4.setTextColor(Color.BLACK);
 
         answerButton1.setEnabled(true);
         answerButton2.setEnabled(true);

@@ -9,7 +9,7 @@ public class ColorStateCompat {
     /**
      * Evaluated once when the class loads; true from API 21 upward.
      */
-    public static final boolean isSdkAtLeast21 = Build.VERSION.SDK_INT >= 21;
+    public static final boolean isSdkAtLeast21 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public static final int[] enabledPressedStates = new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed};
 
     /**
@@ -21,7 +21,7 @@ public class ColorStateCompat {
             // On API 22 to 27 the enabled+pressed color is read for a transparent default,
             // but the list itself is returned unchanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1
-                    && Build.VERSION.SDK_INT <= 27
+                    && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
                     && Color.alpha(colors.getDefaultColor()) == 0) {
                 Color.alpha(colors.getColorForState(enabledPressedStates, 0));
             }
