@@ -14,8 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.miniklerogreniyor.aprenderingles.R;
 
-import app.ui.handlers.BackNavigationListener;
 import app.ui.handlers.CategoryClickListener;
+import app.ui.handlers.ChangeLanguageListener;
 import app.ui.handlers.ConsentStatusListener;
 import app.ui.handlers.SoundToggleListener;
 import app.ui.handlers.StartupTask;
@@ -145,32 +145,32 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
     @Override
     public void showSettingsScreen() {
         BaseQuizActivity activity = hostActivity;
-        SettingsViewHelper aux = new SettingsViewHelper(activity);
+        SettingsViewHelper settings = new SettingsViewHelper(activity);
         activity.showScreen(activity, R.layout.activity_settings, "SETTINGS");
 
         // Load the background image into the ImageView
         String image = "file:///android_asset/quiz/images/game_background.png";
-        PreferenceStore.loadImage(image, (ImageView) aux.activity.findViewById(R.id.backgroundImage));
+        PreferenceStore.loadImage(image, (ImageView) settings.activity.findViewById(R.id.backgroundImage));
 
         // Show the settings in toolbar
-        TextView toolbarTitle = (TextView) aux.activity.findViewById(R.id.toolbarTitle);
+        TextView toolbarTitle = (TextView) settings.activity.findViewById(R.id.toolbarTitle);
         if (toolbarTitle != null) {
             toolbarTitle.setText(localize(StringKeys.settings));
         }
 
         // Effects title
-        TextView effectsText = (TextView) aux.activity.findViewById(R.id.btnEffectsText);
+        TextView effectsText = (TextView) settings.activity.findViewById(R.id.btnEffectsText);
         if (effectsText != null) {
             effectsText.setText(localize(StringKeys.soundEffects));
         }
 
         // Change language
-        TextView changeLanguageText = (TextView) aux.activity.findViewById(R.id.btnChangeLanguageText);
+        TextView changeLanguageText = (TextView) settings.activity.findViewById(R.id.btnChangeLanguageText);
         if (changeLanguageText != null) {
             changeLanguageText.setText(localize(StringKeys.changeLanguage));
         }
-        ImageView changeLanguageButton = (ImageView) aux.activity.findViewById(R.id.btnChangeLanguage);
-        changeLanguageButton.setOnClickListener(new BackNavigationListener(aux));
+        ImageView changeLanguageButton = (ImageView) settings.activity.findViewById(R.id.btnChangeLanguage);
+        changeLanguageButton.setOnClickListener(new ChangeLanguageListener(settings));
         // The language controls are hidden with INVISIBLE rather than GONE, so they still take up
         // their space in the layout.
         if (!LanguageConfig.languageChangeEnabled) {
@@ -181,13 +181,13 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
         // Effects status and button
         // Effect Sound
         // Load the Image
-        ((ImageView) aux.activity.findViewById(R.id.btnEffectsSound)).setOnClickListener(new SoundToggleListener(aux));
-        aux.updateEffectsIcon();
+        settings.activity.findViewById(R.id.btnEffectsSound).setOnClickListener(new SoundToggleListener(settings));
+        settings.updateEffectsIcon();
 
-        ((ImageView) aux.activity.findViewById(R.id.btnBack)).setOnClickListener(new CategoryClickListener(aux, 1));
+        settings.activity.findViewById(R.id.btnBack).setOnClickListener(new CategoryClickListener(settings, 1));
 
         //If consent is supported reset gdpr button will be displayed
-        View gdprLayout = aux.activity.findViewById(R.id.layoutGdprButton);
+        View gdprLayout = settings.activity.findViewById(R.id.layoutGdprButton);
         // The reset GDPR row is shown only while consent is marked as supported. onDestroy clears
         // that flag.
         AtomicBoolean isConsentSupported = AdConsentBase.consentSupported;
@@ -195,9 +195,9 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
         if (isConsentSupported.get()) {
             gdprLayout.setVisibility(View.VISIBLE);
             //text
-            ((TextView) aux.activity.findViewById(R.id.textResetGdpr)).setText(aux.activity.localize(StringKeys.gdpr));
+            ((TextView) settings.activity.findViewById(R.id.textResetGdpr)).setText(settings.activity.localize(StringKeys.gdpr));
             //button
-            ((ImageView) aux.activity.findViewById(R.id.btnResetGdpr)).setOnClickListener(new ConsentStatusListener(aux));
+            settings.activity.findViewById(R.id.btnResetGdpr).setOnClickListener(new ConsentStatusListener(settings));
         }
         else
             gdprLayout.setVisibility(View.INVISIBLE);
@@ -421,12 +421,12 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
         if (size > 1) {
             NavigationStack navigationStackAux = this.navigationStack;
 
-            int speclSecondLastIndex = size - 2;
+            int secondLastIndex = size - 2;
             String screenid;
 
-            List<String> list_1 = navigationStackAux.screens;
-            if (list_1 != null && list_1.size() >= speclSecondLastIndex) {
-                screenid = navigationStackAux.screens.get(speclSecondLastIndex);
+            List<String> screens = navigationStackAux.screens;
+            if (screens != null && screens.size() >= secondLastIndex) {
+                screenid = navigationStackAux.screens.get(secondLastIndex);
             } else {
                 screenid = null;
             }
@@ -437,8 +437,8 @@ public abstract class BaseQuizActivity extends BaseScreenActivity {
                 this.navigationStack.screens.remove(lastIndex);
             }
             List<String> previousList = this.navigationStack.screens;
-            if (previousList != null && previousList.size() >= speclSecondLastIndex) {
-                this.navigationStack.screens.remove(speclSecondLastIndex);
+            if (previousList != null && previousList.size() >= secondLastIndex) {
+                this.navigationStack.screens.remove(secondLastIndex);
             }
 
             // This throws if screenid is null, since navigateTo requires a page.

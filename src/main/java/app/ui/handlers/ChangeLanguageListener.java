@@ -7,16 +7,13 @@ import quiz.ui.SettingsViewHelper;
 /**
  * Listener on the settings screen that opens the language dialog
  **/
-public final class BackNavigationListener implements View.OnClickListener {
+public final class ChangeLanguageListener implements View.OnClickListener {
     public final SettingsViewHelper settings;
 
-    public BackNavigationListener(SettingsViewHelper settings) {
+    public ChangeLanguageListener(SettingsViewHelper settings) {
         this.settings = settings;
     }
 
-    /**
-     * Despite the class name, this click opens the language dialog.
-     */
     @Override
     public final void onClick(View view) {
         this.settings.activity.showLanguageDialog();
